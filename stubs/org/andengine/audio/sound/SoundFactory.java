@@ -1,0 +1,14 @@
+/* AndEngine stand-in. */
+package org.andengine.audio.sound;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class SoundFactory {
+	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext,
+			String pAssetPath) throws IOException {
+		pContext.getAssets().open(pAssetPath).close();
+		return new Sound();
+	}
+}

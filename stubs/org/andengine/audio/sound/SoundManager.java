@@ -1,0 +1,5 @@
+/* AndEngine stand-in. */
+package org.andengine.audio.sound;
+
+public class SoundManager {
+}

@@ -1,0 +1,8 @@
+/* AndEngine stand-in. */
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}

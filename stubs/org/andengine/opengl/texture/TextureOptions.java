@@ -1,0 +1,6 @@
+/* AndEngine stand-in. */
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
+}

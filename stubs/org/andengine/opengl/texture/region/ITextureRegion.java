@@ -1,0 +1,8 @@
+/* AndEngine stand-in. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+}
