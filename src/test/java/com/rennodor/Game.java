@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +52,15 @@ public class Game {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		idle(0.1f);
+	}
+
+	/** The strings of every text under pRoot. */
+	public static List<String> texts(Entity pRoot) {
+		List<String> texts = new ArrayList<String>();
+		for (Text text : find(pRoot, Text.class)) {
+			texts.add(text.getText().toString());
+		}
+		return texts;
 	}
 
 	/** Every entity of a type under pRoot. */
