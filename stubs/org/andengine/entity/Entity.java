@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.IEntityModifier;
 
+/** Draws nothing, so neither rotation nor visibility is kept. */
 public class Entity implements IEntity {
 	private float mX;
 	private float mY;
-	private boolean mVisible = true;
 	private Object mUserData;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -47,12 +47,7 @@ public class Entity implements IEntity {
 	public void setRotationCenter(float pRotationCenterX, float pRotationCenterY) {
 	}
 
-	public boolean isVisible() {
-		return mVisible;
-	}
-
 	public void setVisible(boolean pVisible) {
-		mVisible = pVisible;
 	}
 
 	public Object getUserData() {

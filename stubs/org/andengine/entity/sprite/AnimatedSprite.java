@@ -47,10 +47,6 @@ public class AnimatedSprite extends TiledSprite {
 		mAnimationRunning = false;
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);

@@ -9,6 +9,7 @@ import com.rennodor.resource.MediaManager;
 import com.rennodor.resource.ResourcesManager;
 
 import java.util.ArrayList;
+import java.util.Random;
 
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -45,6 +46,7 @@ public class UiGamePlay extends ExtendScene {
 	private Text txtMoney;
 	private Text txtTime;
 	private Text txtBoom;
+	private Random random = new Random();
 	private int trangThai = LAC;
 	private float thoiGianLac = 0;
 	private float goc = 0;
@@ -52,6 +54,9 @@ public class UiGamePlay extends ExtendScene {
 	private float time = 60;
 
 	public UiGamePlay() {
+		// sức mạnh chỉ giữ đến hết màn; một vụ nổ dở dang ở màn trước không chặn boom
+		Global.isSucManh = false;
+		TNT.isTnt = false;
 		this.attachChild(new Sprite(0f, 0f, ResourcesManager.bgGamePlay, Share.buffer));
 		player = new Player(this);
 		try {
@@ -70,7 +75,19 @@ public class UiGamePlay extends ExtendScene {
 		HUD(10f, 40f, Global.NEXT_TARGET + " " + Global.MARK[Global.LEVEL]);
 		txtTime = HUD(540f, 10f, "60");
 		HUD(540f, 40f, "Level " + (Global.LEVEL + 1));
-		this.attachChild(new Sprite(450f, 65f, ResourcesManager.boom, Share.buffer));
+		Sprite iconBoom = new Sprite(450f, 65f, ResourcesManager.boom, Share.buffer) {
+
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+					float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					NemBoom();
+				}
+				return true;
+			}
+		};
+		registerTouchArea(iconBoom);
+		this.attachChild(iconBoom);
 		txtBoom = HUD(485f, 68f, "" + Global.boom);
 
 		ButtonSprite btnPause = new ButtonSprite(660f, 10f, ResourcesManager.btnPause,
@@ -123,6 +140,10 @@ public class UiGamePlay extends ExtendScene {
 	}
 
 	private void Update(float pSecondsElapsed) {
+		if (isCreateBoom) {
+			isCreateBoom = false;
+			txtBoom.setText("" + Global.boom);
+		}
 		time -= pSecondsElapsed;
 		txtTime.setText("" + (int) Math.ceil(time));
 		if (time <= 0) {
@@ -166,6 +187,10 @@ public class UiGamePlay extends ExtendScene {
 
 	/** Starts pulling back pItem, or nothing when the hook missed. */
 	private void Keo(Items pItem) {
+		if (pItem != null && pItem.name.equals("tnt")) {
+			NoTNT(pItem);
+			pItem = null;
+		}
 		itemKeo = pItem;
 		trangThai = KEO;
 		stateKeo = pItem != null && pItem.weight >= 3 ? Player.StatePlayer.KEO_NANG
@@ -183,11 +208,56 @@ public class UiGamePlay extends ExtendScene {
 		MediaManager.pauseDragMusic(MediaManager.dragMusic);
 		if (itemKeo != null) {
 			Global.countMoney += itemKeo.value;
+			if (itemKeo.name.equals("tui")) {
+				MoTui();
+			}
 			txtMoney.setText("$" + Global.countMoney);
 			MediaManager.play(MediaManager.moneySound);
 			XoaItem(itemKeo);
 			itemKeo = null;
 		}
+	}
+
+	/** A lucky bag gives money, a bomb, or a stronger pull for the rest of the level. */
+	private void MoTui() {
+		switch (random.nextInt(3) + 1) {
+		case 1:
+			Global.countMoney += 50 * (random.nextInt(10) + 1);
+			break;
+		case 2:
+			new TuiMayMan(2, player, this);
+			break;
+		default:
+			new TuiMayMan(3, player, this);
+			Global.isSucManh = true;
+			break;
+		}
+	}
+
+	/** A bomb blows up the item being pulled; the hook comes back empty. */
+	private void NemBoom() {
+		if (itemKeo != null && Global.boom > 0 && !TNT.isTnt) {
+			Global.boom--;
+			txtBoom.setText("" + Global.boom);
+			TNT.isTnt = true;
+			tnt.TNTNo(100, itemKeo.getX(), itemKeo.getY());
+			player.ChangeState(100, Player.StatePlayer.BOOM);
+			XoaItem(itemKeo);
+			itemKeo = null;
+		}
+	}
+
+	/** The barrel and every item near it blow up. */
+	private void NoTNT(Items pTnt) {
+		for (int i = items.size() - 1; i >= 0; i--) {
+			Items item = items.get(i);
+			if (Math.abs(item.getX() - pTnt.getX()) < 100
+					&& Math.abs(item.getY() - pTnt.getY()) < 100) {
+				tnt.TNTNo0(100, item.getX(), item.getY(), i);
+				XoaItem(item);
+			}
+		}
+		MediaManager.play(MediaManager.boomSound);
 	}
 
 	private void XoaItem(Items pItem) {

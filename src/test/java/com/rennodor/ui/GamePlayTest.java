@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.rennodor.Game;
 import com.rennodor.common.Global;
 import com.rennodor.resource.Config;
+import com.rennodor.resource.MediaManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 public class GamePlayTest {
 	private Game game;
 
-	/** Opens level 1 from the menu and the level select. */
-	private UiGamePlay level1() {
+	/** Opens a level (zero-based, on the first row) from the menu and the level select. */
+	private UiGamePlay level(int pLevel) {
 		game = new Game();
+		Config.setLevel(pLevel);
 		game.tap(360, 240);
-		game.tap(85, 65);
+		game.tap(85 + 135 * pLevel, 65);
 		return (UiGamePlay) game.scene();
 	}
 
 	@Test
 	public void hookBringsBackTheGoldBelowAndSellsIt() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		assertEquals(3, Game.find(play, Items.class).size());
 		game.tap(100, 300);
 		assertEquals(1, play.countTouch);
@@ -42,7 +44,7 @@ public class GamePlayTest {
 
 	@Test
 	public void hookOutOfTheScreenComesBackEmpty() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		game.idle(1);
 		game.tap(100, 300);
 		game.idle(3);
@@ -53,7 +55,7 @@ public class GamePlayTest {
 
 	@Test
 	public void timeUpWithTheTargetOpensAndStartsTheNextLevel() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		Global.countMoney = 650;
 		game.idle(60.5f);
 		assertTrue(Game.texts(play).contains(Global.WIN));
@@ -66,7 +68,7 @@ public class GamePlayTest {
 
 	@Test
 	public void timeUpShortOfTheTargetLosesMoneyAndBombs() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		Global.countMoney = 600;
 		Global.boom = 2;
 		game.idle(60.5f);
@@ -80,7 +82,7 @@ public class GamePlayTest {
 
 	@Test
 	public void pauseFreezesPlayAndItsButtonsWork() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		game.tap(685, 35);
 		assertTrue(play.isPause);
 		PauseScene pause = (PauseScene) play.getChildScene();
@@ -100,11 +102,52 @@ public class GamePlayTest {
 
 	@Test
 	public void skipWithEnoughMoneyWinsTheLevel() {
-		UiGamePlay play = level1();
+		UiGamePlay play = level(0);
 		Global.countMoney = 650;
 		game.tap(685, 35);
 		game.tap(360, 237);
 		assertTrue(Game.texts(play).contains(Global.WIN));
 		assertEquals(1, Config.getLevel());
+	}
+
+	@Test
+	public void luckyBagGivesMoneyABombOrStrength() {
+		UiGamePlay play = level(2);
+		game.tap(100, 300);
+		game.idle(4);
+		assertEquals(4, Game.find(play, Items.class).size());
+		if (Global.boom == 1) {
+			assertFalse(UiGamePlay.isCreateBoom);
+			assertTrue(Game.texts(play).contains("1"));
+		} else if (!Global.isSucManh) {
+			assertTrue(Global.countMoney >= 50 && Global.countMoney <= 500);
+		}
+	}
+
+	@Test
+	public void bombBlowsUpThePulledItem() {
+		UiGamePlay play = level(0);
+		Global.boom = 1;
+		game.tap(100, 300);
+		game.idle(1);
+		game.tap(465, 80);
+		assertEquals(0, Global.boom);
+		assertTrue(TNT.isTnt);
+		game.idle(3);
+		assertFalse(TNT.isTnt);
+		assertEquals(0, Global.countMoney);
+		assertEquals(2, Game.find(play, Items.class).size());
+		assertEquals(0, play.countTouch);
+	}
+
+	@Test
+	public void tntBarrelBlowsUpWithTheItemsNearIt() {
+		UiGamePlay play = level(1);
+		game.tap(100, 300);
+		game.idle(3);
+		assertTrue(MediaManager.boomSound.isPlaying());
+		assertEquals(0, Global.countMoney);
+		assertEquals(2, Game.find(play, Items.class).size());
+		assertEquals(0, play.countTouch);
 	}
 }
