@@ -281,6 +281,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 		if (Config.isHome() && home == true) {
 			Config.setMusicOn(true);
 			MediaManager.resumemusic(MediaManager.bgMusic);
+			MediaManager.resumemusic(MediaManager.playMusic);
 			MediaManager.resumemusic(MediaManager.dragMusic);
 		}
 		super.onResume();

@@ -3,6 +3,8 @@ package com.rennodor.resource;
 import android.content.Context;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.andengine.audio.BaseAudioEntity;
 import org.andengine.audio.music.Music;
@@ -23,6 +25,8 @@ public class MediaManager {
 	// tiếng thu tiền, tiếng nổ
 	public static Sound moneySound;
 	public static Sound boomSound;
+	// nhạc mà lần PauseMusic gần nhất đã dừng giữa chừng; chỉ những nhạc này được resumemusic
+	private static final Set<Music> paused = new HashSet<Music>();
 
 	public static void loadSound(SoundManager pSoundManager, Context pContext) {
 		try {
@@ -55,6 +59,9 @@ public class MediaManager {
 	public static void PauseMusic(Music pMusic) {
 		if (pMusic != null && pMusic.isPlaying()) {
 			pMusic.pause();
+			paused.add(pMusic);
+		} else {
+			paused.remove(pMusic);
 		}
 	}
 
@@ -63,7 +70,7 @@ public class MediaManager {
 	}
 
 	public static void resumemusic(Music pMusic) {
-		if (pMusic != null) {
+		if (paused.remove(pMusic)) {
 			pMusic.resume();
 		}
 	}

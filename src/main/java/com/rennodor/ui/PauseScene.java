@@ -33,7 +33,7 @@ public class PauseScene extends ExtendScene {
 			@Override
 			public void onClick(ButtonSprite pButtonSprite,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				MediaManager.pauseDragMusic(MediaManager.dragMusic);
+				MediaManager.resumemusic(MediaManager.dragMusic);
 				unregisterTouchArea(btnResumeGame);
 				pParent.clearChildScene();
 				pParent.isPause = false;

@@ -25,9 +25,14 @@ public class UiMap {
 		// lay file xml lưu XML
 		InputStream in = Share.activity.getAssets().open("map/map" + pMap + ".xml");
 
-		NodeList item = DocumentBuilderFactory.newInstance()
-				.newDocumentBuilder().parse(in, null)
-				.getElementsByTagName("item");
+		NodeList item;
+		try {
+			item = DocumentBuilderFactory.newInstance()
+					.newDocumentBuilder().parse(in, null)
+					.getElementsByTagName("item");
+		} finally {
+			in.close();
+		}
 
 		for (int i = 0; i < item.getLength(); i++) {
 			float x = Float.parseFloat(((Element) item.item(i))

@@ -24,12 +24,18 @@ public class DigGoldActivityTest {
 	@Test
 	public void pauseAndResumeMusicThroughConfig() {
 		Game game = new Game();
+		game.tap(360, 240);
+		game.tap(85, 65);
 		assertTrue(MediaManager.bgMusic.isPlaying());
 		game.controller.pause();
 		assertTrue(Config.isHome());
 		assertTrue(!MediaManager.bgMusic.isPlaying());
+		assertTrue(!MediaManager.playMusic.isPlaying());
 		game.controller.resume();
 		assertTrue(MediaManager.bgMusic.isPlaying());
+		assertTrue(MediaManager.playMusic.isPlaying());
+		// only what onPause cut off comes back: no hook was being pulled
+		assertTrue(!MediaManager.dragMusic.isPlaying());
 	}
 
 	@Test

@@ -83,8 +83,11 @@ public class GamePlayTest {
 	@Test
 	public void pauseFreezesPlayAndItsButtonsWork() {
 		UiGamePlay play = level(0);
+		game.tap(100, 300);
+		game.idle(1);
 		game.tap(685, 35);
 		assertTrue(play.isPause);
+		assertFalse(MediaManager.dragMusic.isPlaying());
 		PauseScene pause = (PauseScene) play.getChildScene();
 		String frozen = Game.texts(play).toString();
 		game.idle(2);
@@ -95,6 +98,7 @@ public class GamePlayTest {
 		game.tap(360, 177);
 		assertFalse(play.isPause);
 		assertNull(play.getChildScene());
+		assertTrue(MediaManager.dragMusic.isPlaying());
 		game.tap(685, 35);
 		game.tap(360, 294);
 		assertTrue(game.scene() instanceof UiMenu);
