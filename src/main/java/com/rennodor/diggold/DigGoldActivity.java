@@ -89,7 +89,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 				relativeLayout.setVisibility(View.GONE);
 				adView.setVisibility(View.GONE);
 				String message = String.format("onAdFailedToLoad (%s)",
-						getErrorResion(errorCode));
+						getErrorReason(errorCode));
 				Log.e(AdError, message);
 			}
 		});
@@ -346,7 +346,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 		@Override
 		public void onAdFailedToLoad(int errorCode) {
 			String message = String.format("onAdFailedToLoad (%s)",
-					getErrorResion(errorCode));
+					getErrorReason(errorCode));
 			Log.e(AdError, message);
 		}
 	}
@@ -364,23 +364,23 @@ public class DigGoldActivity extends LayoutGameActivity {
 	/**
 	 * Unknown codes give an empty string.
 	 */
-	public String getErrorResion(int errorCode) {
-		String errorResion = "";
+	public String getErrorReason(int errorCode) {
+		String errorReason = "";
 		switch (errorCode) {
 		case AdRequest.ERROR_CODE_INTERNAL_ERROR:
-			errorResion = "Internal Error";
+			errorReason = "Internal Error";
 			break;
 		case AdRequest.ERROR_CODE_INVALID_REQUEST:
-			errorResion = "Invalid Request";
+			errorReason = "Invalid Request";
 			break;
 		case AdRequest.ERROR_CODE_NETWORK_ERROR:
-			errorResion = "Network Error";
+			errorReason = "Network Error";
 			break;
 		case AdRequest.ERROR_CODE_NO_FILL:
-			errorResion = "No fill";
+			errorReason = "No fill";
 			break;
 		}
-		return errorResion;
+		return errorReason;
 	}
 
 }

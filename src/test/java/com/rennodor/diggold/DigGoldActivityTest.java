@@ -56,8 +56,8 @@ public class DigGoldActivityTest {
 		banner.setVisibility(View.GONE);
 		activity.loadAd();
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertEquals("No fill", activity.getErrorResion(AdRequest.ERROR_CODE_NO_FILL));
-		assertEquals("Network Error", activity.getErrorResion(AdRequest.ERROR_CODE_NETWORK_ERROR));
-		assertEquals("", activity.getErrorResion(99));
+		assertEquals("No fill", activity.getErrorReason(AdRequest.ERROR_CODE_NO_FILL));
+		assertEquals("Network Error", activity.getErrorReason(AdRequest.ERROR_CODE_NETWORK_ERROR));
+		assertEquals("", activity.getErrorReason(99));
 	}
 }
