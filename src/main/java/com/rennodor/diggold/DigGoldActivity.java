@@ -127,14 +127,14 @@ public class DigGoldActivity extends LayoutGameActivity {
 	}
 
 	@Override
-	public void onCreateResources(OnCreateResourcesCallback arg0)
+	public void onCreateResources(OnCreateResourcesCallback pCallback)
 			throws Exception {
 
-		arg0.onCreateResourcesFinished();
+		pCallback.onCreateResourcesFinished();
 	}
 
 	@Override
-	public void onCreateScene(OnCreateSceneCallback arg0) throws Exception {
+	public void onCreateScene(OnCreateSceneCallback pCallback) throws Exception {
 		Scene scene = new Scene();
 
 		Share.buffer = getVertexBufferObjectManager();
@@ -157,11 +157,11 @@ public class DigGoldActivity extends LayoutGameActivity {
 		Sprite spriteBg = new Sprite(0, 0, bg, Share.buffer);
 		scene.attachChild(spriteBg);
 
-		arg0.onCreateSceneFinished(scene);
+		pCallback.onCreateSceneFinished(scene);
 	}
 
 	@Override
-	public void onPopulateScene(Scene arg0, OnPopulateSceneCallback arg1)
+	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pCallback)
 			throws Exception {
 		Share.engine = this.getEngine();
 		// Keeps the splash logo up for 2 seconds. It then loads sound, music and textures and
@@ -171,7 +171,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 				new ITimerCallback() {
 
 					@Override
-					public void onTimePassed(TimerHandler arg0) {
+					public void onTimePassed(TimerHandler pTimerHandler) {
 						Share.context = getApplicationContext();
 
 						MediaManager.loadSound(getSoundManager(),
@@ -190,7 +190,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 					}
 				}));
 
-		arg1.onPopulateSceneFinished();
+		pCallback.onPopulateSceneFinished();
 	}
 
 	@Override
