@@ -311,9 +311,9 @@ public class DigGoldActivity extends LayoutGameActivity {
 		// The first press only shows a toast. Every later press goes to the home screen, because
 		// backpress is never reset.
 		if (backpress >= 1) {
-			Intent intent = new Intent("android.intent.action.MAIN");
-			intent.addCategory("android.intent.category.HOME");
-			intent.setFlags(268435456);
+			Intent intent = new Intent(Intent.ACTION_MAIN);
+			intent.addCategory(Intent.CATEGORY_HOME);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 		} else {
 			Toast.makeText(this, getString(R.string.press_back),
