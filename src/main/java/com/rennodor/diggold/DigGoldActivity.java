@@ -71,11 +71,11 @@ public class DigGoldActivity extends LayoutGameActivity {
 		Config.initConfig(this);
 
 		// >> Banner ad
-		adView = (AdView) findViewById(R.id.admobads);
+		adView = findViewById(R.id.admobads);
 		AdRequest.Builder adRequest = new AdRequest.Builder();
 		adView.loadAd(adRequest.build());
 
-		relativeLayout = (RelativeLayout) findViewById(R.id.top_RelativeLayout);
+		relativeLayout = findViewById(R.id.top_RelativeLayout);
 		// The banner container is shown only once an ad loads, and hidden again on failure.
 		adView.setAdListener(new AdListener() {
 			@Override
