@@ -264,7 +264,7 @@ public class DigGoldActivity extends LayoutGameActivity {
 			markLevel = markLevel + temp;
 		}
 
-		for (i = 40; i < 60; i++) {
+		for (i = 40; i < Global.MAX_LEVELS; i++) {
 			Global.MARK[i] = markLevel;
 			temp += 200;
 			markLevel = markLevel + temp;

@@ -20,7 +20,7 @@ import org.andengine.util.modifier.IModifier;
  * page.
  */
 public class SelectLevelScene extends ExtendScene {
-	private ButtonSprite[] btnStage = new ButtonSprite[60];
+	private ButtonSprite[] btnStage = new ButtonSprite[Global.MAX_LEVELS];
 	private Entity[] mHolder;
 	private Sprite bg;
 	private Sprite circleBig;
@@ -44,14 +44,14 @@ public class SelectLevelScene extends ExtendScene {
 
 		// Pages are nested, each 720 px right of its parent, so moving mHolder[0] slides all
 		// three; page 2 sits at x 1440.
-		mHolder[1] = new Entity(720f, 0);
+		mHolder[1] = new Entity(Global.CAMERA_WIDTH, 0);
 		mHolder[0].attachChild(mHolder[1]);
 
-		mHolder[2] = new Entity(720f, 0);
+		mHolder[2] = new Entity(Global.CAMERA_WIDTH, 0);
 		mHolder[1].attachChild(mHolder[2]);
 
-		for (int i = 0; i < 60; i++) {
-			Entity parentEntity = mHolder[i / 20];
+		for (int i = 0; i < Global.MAX_LEVELS; i++) {
+			Entity parentEntity = mHolder[i / Global.LEVELS_PER_PAGE];
 			btnStage[i] = createLevelButton(parentEntity, i);
 		}
 
@@ -72,7 +72,7 @@ public class SelectLevelScene extends ExtendScene {
 		final ButtonSprite button;
 		// Example: i = 27 gives page 1, column 2, row 1.
 		int x = i % 5;
-		int y = (i % 20) / 5;
+		int y = (i % Global.LEVELS_PER_PAGE) / 5;
 
 		// tạo button với các thông số như sau:
 
@@ -176,7 +176,7 @@ public class SelectLevelScene extends ExtendScene {
 					.registerEntityModifier(new MoveXModifier(
 							0.5f,
 							mHolder[0].getX(),
-							mCurrentEntity * -720,
+							mCurrentEntity * -Global.CAMERA_WIDTH,
 							new IEntityModifier.IEntityModifierListener() {
 
 								@Override
