@@ -99,14 +99,12 @@ public class SelectLevelScene extends ExtendScene {
 		int right = (i + 1) % 10;
 		
 		if (left == 0) {
-			Sprite textLevel;
-			textLevel = new Sprite(40f, 64f, ResourcesManager.number[i+1], Share.buffer);
+			Sprite textLevel = new Sprite(40f, 64f, ResourcesManager.number[i+1], Share.buffer);
 			textLevel.setRotationCenter(10f, 15f);
 			textLevel.setRotation(-27f);
 			button.attachChild(textLevel);
 		}else{
-			Sprite
-			textLevel = new Sprite(30f, 64f, ResourcesManager.number[left], Share.buffer);
+			Sprite textLevel = new Sprite(30f, 64f, ResourcesManager.number[left], Share.buffer);
 			textLevel.setRotationCenter(10f, 15f);
 			textLevel.setRotation(-25f);
 			button.attachChild(textLevel);
