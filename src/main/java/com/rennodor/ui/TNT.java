@@ -30,11 +30,11 @@ public class TNT {
 	/**
 	 * Plays once, then hides and clears the static isTnt; this class never sets isTnt to true.
 	 */
-	public void TNTNo(long pAnimationData, float pX, float pY) {
+	public void TNTNo(long pFrameDurationEach, float pX, float pY) {
 
 		tntNo.setVisible(true);
 		tntNo.setPosition(pX, pY);
-		tntNo.animate(pAnimationData, 0, new AnimatedSprite.IAnimationListener() {
+		tntNo.animate(pFrameDurationEach, 0, new AnimatedSprite.IAnimationListener() {
 
 			@Override
 			public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
@@ -64,10 +64,10 @@ public class TNT {
 	/**
 	 * i must be 0..99; finishing only hides that sprite and leaves isTnt untouched.
 	 */
-	public void TNTNo0(long pAnimationData, float pX, float pY, final int i) {
+	public void TNTNo0(long pFrameDurationEach, float pX, float pY, final int i) {
 		tntNo0[i].setVisible(true);
 		tntNo0[i].setPosition(pX, pY);
-		tntNo0[i].animate(pAnimationData, 0, new AnimatedSprite.IAnimationListener() {
+		tntNo0[i].animate(pFrameDurationEach, 0, new AnimatedSprite.IAnimationListener() {
 
 			@Override
 			public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
