@@ -56,7 +56,7 @@ public class PauseScene extends ExtendScene {
 			}
 		});
 		bg.attachChild(btnSkipLevel);
-		// Skipping costs the level's MARK; when money falls short the button shows tile 2 and is
+		// Skipping needs the level's MARK; when money falls short the button shows tile 2 and is
 		// never registered, so taps do nothing.
 		if (Global.MARK[Global.LEVEL] > Global.countMoney) {
 			btnSkipLevel.setCurrentTileIndex(2);
